@@ -49,7 +49,7 @@ public class DeviceInfo {
         try {
             // Both checks must pass: a large-or-bigger screen layout and a physical diagonal of at
             // least 7 inches; anything else, including a large layout under 7 inches, is Mobile.
-            if (isTablet(context) && getDevice5Inch(context)) {
+            if (isTablet(context) && isAtLeast7Inches(context)) {
                 device = "Tablet";
             } else {
                 device = "Mobile";
@@ -60,8 +60,8 @@ public class DeviceInfo {
         return device;
     }
 
-    private static boolean getDevice5Inch(Context context) {
-        boolean isDevice5Inch = false;
+    private static boolean isAtLeast7Inches(Context context) {
+        boolean isAtLeast7Inches = false;
         try {
             Resources mResources = context.getResources();
             DisplayMetrics dm = mResources.getDisplayMetrics();
@@ -70,14 +70,13 @@ public class DeviceInfo {
             // Diagonal in inches from physical pixels per inch on each axis, e.g. 1200/200 by
             // 1920/200 gives 6 by 9.6, about 11.3 inches.
             double diagonalInches = Math.sqrt((screenWidth * screenWidth) + (screenHeight * screenHeight));
-            // Despite the method name, the threshold is 7 inches.
             if (diagonalInches >= 7.0) {
-                isDevice5Inch = true;
+                isAtLeast7Inches = true;
             }
         } catch (Exception e) {
             // metrics unavailable: treat as a small screen
         }
-        return isDevice5Inch;
+        return isAtLeast7Inches;
     }
 
     /**
