@@ -63,8 +63,7 @@ public class DeviceInfo {
     private static boolean isAtLeast7Inches(Context context) {
         boolean isAtLeast7Inches = false;
         try {
-            Resources mResources = context.getResources();
-            DisplayMetrics dm = mResources.getDisplayMetrics();
+            DisplayMetrics dm = context.getResources().getDisplayMetrics();
             float screenHeight = dm.heightPixels / dm.ydpi;
             float screenWidth = dm.widthPixels / dm.xdpi;
             // Diagonal in inches from physical pixels per inch on each axis, e.g. 1200/200 by
